@@ -143,10 +143,10 @@ public class MoreAppsActivity extends Activity {
 		@Override
 		protected Boolean doInBackground(String... params) {
 
+			HttpClient httpclient = new DefaultHttpClient();
 			try {
 
 				HttpGet httppost = new HttpGet(params[0]);
-				HttpClient httpclient = new DefaultHttpClient();
 
 				HttpResponse response = httpclient.execute(httppost);
 				int status = response.getStatusLine().getStatusCode();
@@ -211,6 +211,8 @@ public class MoreAppsActivity extends Activity {
 			} catch (Exception e) {
 
 				e.printStackTrace();
+			} finally {
+				httpclient.getConnectionManager().shutdown();
 			}
 			return false;
 		}

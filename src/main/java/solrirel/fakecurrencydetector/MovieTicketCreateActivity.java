@@ -44,7 +44,7 @@ public class MovieTicketCreateActivity extends AppCompatActivity {
             }
 
             if (myApp.interstitialAd3 == null) {
-                myApp.interstitialAd3 = new InterstitialAd(MovieTicketCreateActivity.this);
+                myApp.interstitialAd3 = new InterstitialAd(getApplicationContext());
                 myApp.interstitialAd3.setAdUnitId(getResources().getString(R.string.full));
 
             }
@@ -54,7 +54,7 @@ public class MovieTicketCreateActivity extends AppCompatActivity {
             }
         } else if (myApp.adClass.isSecond) {
             if (myApp.finterstitialAd3 == null) {
-                myApp.finterstitialAd3 = new InterstitialAdWrapper(this, "YOUR_PLACEMENT_ID");
+                myApp.finterstitialAd3 = new InterstitialAdWrapper(getApplicationContext(), "YOUR_PLACEMENT_ID");
             }
             if (!myApp.finterstitialAd3.isLoaded()) {
                 myApp.finterstitialAd3.loadAd();
@@ -179,7 +179,7 @@ public class MovieTicketCreateActivity extends AppCompatActivity {
             }
 
             if (myApp.interstitialAd3 == null) {
-                myApp.interstitialAd3 = new InterstitialAd(MovieTicketCreateActivity.this);
+                myApp.interstitialAd3 = new InterstitialAd(getApplicationContext());
                 myApp.interstitialAd3.setAdUnitId(getResources().getString(R.string.full));
 
             }
@@ -191,7 +191,7 @@ public class MovieTicketCreateActivity extends AppCompatActivity {
 
         else if (myApp.adClass.isSecond){
             if (myApp.finterstitialAd3 == null) {
-                myApp.finterstitialAd3 = new InterstitialAdWrapper(this, "YOUR_PLACEMENT_ID");
+                myApp.finterstitialAd3 = new InterstitialAdWrapper(getApplicationContext(), "YOUR_PLACEMENT_ID");
             }
             if (myApp.finterstitialAd3.isLoaded()) {
                 myApp.finterstitialAd3.show();

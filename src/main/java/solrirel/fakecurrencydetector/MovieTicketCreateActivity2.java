@@ -43,7 +43,7 @@ public class MovieTicketCreateActivity2 extends AppCompatActivity {
             }
 
             if (myApp.interstitialAd3 == null) {
-                myApp.interstitialAd3 = new InterstitialAd(MovieTicketCreateActivity2.this);
+                myApp.interstitialAd3 = new InterstitialAd(getApplicationContext());
                 myApp.interstitialAd3.setAdUnitId(getResources().getString(R.string.full));
 
             }
@@ -53,7 +53,7 @@ public class MovieTicketCreateActivity2 extends AppCompatActivity {
             }
         } else if (myApp.adClass.isSecond) {
             if (myApp.finterstitialAd3 == null) {
-                myApp.finterstitialAd3 = new InterstitialAdWrapper(this, "YOUR_PLACEMENT_ID");
+                myApp.finterstitialAd3 = new InterstitialAdWrapper(getApplicationContext(), "YOUR_PLACEMENT_ID");
             }
             if (!myApp.finterstitialAd3.isLoaded()) {
                 myApp.finterstitialAd3.loadAd();
@@ -178,7 +178,7 @@ public class MovieTicketCreateActivity2 extends AppCompatActivity {
             }
 
             if (myApp.interstitialAd3 == null) {
-                myApp.interstitialAd3 = new InterstitialAd(MovieTicketCreateActivity2.this);
+                myApp.interstitialAd3 = new InterstitialAd(getApplicationContext());
                 myApp.interstitialAd3.setAdUnitId(getResources().getString(R.string.full));
 
             }
@@ -190,7 +190,7 @@ public class MovieTicketCreateActivity2 extends AppCompatActivity {
 
         else if (myApp.adClass.isSecond){
             if (myApp.finterstitialAd3 == null) {
-                myApp.finterstitialAd3 = new InterstitialAdWrapper(this, "YOUR_PLACEMENT_ID");
+                myApp.finterstitialAd3 = new InterstitialAdWrapper(getApplicationContext(), "YOUR_PLACEMENT_ID");
             }
             if (myApp.finterstitialAd3.isLoaded()) {
                 myApp.finterstitialAd3.show();
