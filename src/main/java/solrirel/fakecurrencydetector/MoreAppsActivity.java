@@ -43,9 +43,9 @@ import org.json.JSONObject;
  */
 public class MoreAppsActivity extends Activity {
 
-	ListView appgrid1;
-	ArrayList<MoreAppInfo> actorsList1;
-	AppGridAdapter adapter1;
+	ListView appList;
+	ArrayList<MoreAppInfo> apps;
+	AppGridAdapter adapter;
 	TextView exit;
 	TextView cancel;
 	private String url = "http://www.moreapps.example/admin/Apiadver";
@@ -83,8 +83,8 @@ public class MoreAppsActivity extends Activity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.moreapp_activity);
-		appgrid1 = (ListView) findViewById(R.id.listapp);
-		actorsList1 = new ArrayList<MoreAppInfo>();
+		appList = (ListView) findViewById(R.id.listapp);
+		apps = new ArrayList<MoreAppInfo>();
 		NativeExpressAdView mAdView = (NativeExpressAdView) findViewById(R.id.adView);
 		if (isOnline()  == true) {
 			mAdView.setVisibility(View.VISIBLE);
@@ -98,14 +98,14 @@ public class MoreAppsActivity extends Activity {
 			mAdView.setVisibility(View.GONE);
 		}
 
-		appgrid1.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+		appList.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 			@Override
 			public void onItemClick(AdapterView<?> parent, View view,
 					int position, long id) {
 				// Any failure, such as no app being able to open the link, is ignored and the tap
 				// does nothing.
 				try {
-					Uri marketUri = Uri.parse(actorsList1.get(position)
+					Uri marketUri = Uri.parse(apps.get(position)
 							.getlink().toString());
 					Intent marketIntent = new Intent(Intent.ACTION_VIEW,
 							marketUri);
@@ -138,7 +138,7 @@ public class MoreAppsActivity extends Activity {
 
 		/**
 		 * Runs off the UI thread. Returns true only for HTTP 200 with every record parsed. Any
-		 * exception returns false, but entries added before it stay in actorsList1.
+		 * exception returns false, but entries added before it stay in apps.
 		 */
 		@Override
 		protected Boolean doInBackground(String... params) {
@@ -146,9 +146,9 @@ public class MoreAppsActivity extends Activity {
 			HttpClient httpclient = new DefaultHttpClient();
 			try {
 
-				HttpGet httppost = new HttpGet(params[0]);
+				HttpGet httpGet = new HttpGet(params[0]);
 
-				HttpResponse response = httpclient.execute(httppost);
+				HttpResponse response = httpclient.execute(httpGet);
 				int status = response.getStatusLine().getStatusCode();
 
 				if (status == 200) {
@@ -194,7 +194,7 @@ public class MoreAppsActivity extends Activity {
 						{
 							if (appInfo.getaccountno().equals("1")) {
 								// add bean object to array list
-								actorsList1.add(appInfo);
+								apps.add(appInfo);
 							}
 						}
 					}
@@ -222,9 +222,9 @@ public class MoreAppsActivity extends Activity {
 
 			// The adapter is set even on failure, so partial or empty results still show alongside
 			// the toast.
-			adapter1 = new AppGridAdapter(getApplicationContext(),
-					R.layout.ad_griditem, actorsList1);
-			appgrid1.setAdapter(adapter1);
+			adapter = new AppGridAdapter(getApplicationContext(),
+					R.layout.ad_griditem, apps);
+			appList.setAdapter(adapter);
 
 			if (!result)
 				Toast.makeText(getApplicationContext(),
