@@ -86,7 +86,7 @@ public class MoreAppsActivity extends Activity {
 		appList = (ListView) findViewById(R.id.listapp);
 		apps = new ArrayList<MoreAppInfo>();
 		NativeExpressAdView mAdView = (NativeExpressAdView) findViewById(R.id.adView);
-		if (isOnline()  == true) {
+		if (isOnline()) {
 			mAdView.setVisibility(View.VISIBLE);
 
 			// Request for Ads
@@ -106,7 +106,7 @@ public class MoreAppsActivity extends Activity {
 				// does nothing.
 				try {
 					Uri marketUri = Uri.parse(apps.get(position)
-							.getlink().toString());
+							.getlink());
 					Intent marketIntent = new Intent(Intent.ACTION_VIEW,
 							marketUri);
 					startActivity(marketIntent);
@@ -157,7 +157,6 @@ public class MoreAppsActivity extends Activity {
 
 					// Parse the received data into JSONObject
 					JSONObject jsono = new JSONObject(data);
-					jsono.getJSONArray("attend");
 
 					// Get application info array from data
 					JSONArray array = jsono.getJSONArray("attend");
@@ -168,7 +167,10 @@ public class MoreAppsActivity extends Activity {
 
 					// Records are sorted by at_arrange_id first, so the list follows that id
 					// rather than the server's order.
-					for (int i = 0; i < array.length(); ++i) { JSONObject rec = array.getJSONObject(i); mJsonValues.add(rec); } Collections.sort(mJsonValues, new ArrangeIdComparator());
+					for (int i = 0; i < array.length(); ++i) {
+						mJsonValues.add(array.getJSONObject(i));
+					}
+					Collections.sort(mJsonValues, new ArrangeIdComparator());
 
 					// dataArray receives the sorted records in index order, so getJSONObject(i) is
 					// the i-th sorted record.
